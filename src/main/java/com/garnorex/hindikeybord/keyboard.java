@@ -2,20 +2,20 @@ package com.garnorex.hindikeybord;
 
 import android.util.Log;
 
-import unnamed.AppSetup;
-import unnamed.BaseApplication;
+import android.support.multidex.MultiDex;
+import android.support.multidex.MultiDexApplication;
 
 /**
  * Application entry point; runs once per process, before any activity is created.
  */
-public class keyboard extends BaseApplication {
+public class keyboard extends MultiDexApplication {
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		// Runs after the base class setup so that setup is already in place when install is
 		// called.
-		AppSetup.install(this);
+		MultiDex.install(this);
 		Log.e("", "App created ...");
 	}
 

@@ -40,7 +40,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ImageFetcher;
+import com.squareup.picasso.Picasso;
 
 /**
  * Exit screen: offers a grid of apps and a yes/no choice, with an interstitial ad before leaving
@@ -185,7 +185,7 @@ public class Keybord_Back_Activity extends Activity implements View.OnClickListe
 			recyclerView.setLayoutFrozen(true);
 			// Four columns per row.
 			GridLayoutManager mManager = new GridLayoutManager(this, 4);
-			mManager.b(1);
+			mManager.setOrientation(1);
 			recyclerView.setLayoutManager(mManager);
 			AppListAdapter adapter = new AppListAdapter(context, appList);
 			recyclerView.setAdapter(adapter);
@@ -294,7 +294,7 @@ public class Keybord_Back_Activity extends Activity implements View.OnClickListe
 		public void onBindViewHolder(AppViewHolder holder, int position) {
 			// Loads the icon from the URL given by the service for this entry.
 			Keybord_Start_Activity.AppItem item = items.get(position);
-			ImageFetcher.with(Keybord_Back_Activity.this.context).load(item.getApp_icon())
+			Picasso.with(Keybord_Back_Activity.this.context).load(item.getApp_icon())
 					.into(holder.reeva_application_icon);
 			holder.reeva_application_application_name.setText(item.getApp_name());
 			// Units are scaled pixels, so this follows the user's font size.

@@ -50,7 +50,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 public class Keybord_Start_Activity extends Activity {
     String serverUrl;
@@ -150,7 +150,7 @@ public class Keybord_Start_Activity extends Activity {
         registerReceiver(finishReceiver, filter);
         // isFirstRun() returns the value stored before this launch. The count request therefore
         // goes out from the second launch on, never on the very first one.
-        if (!isFirstRun()) {
+        if (isFirstRun()) {
             new AppCountTask().execute();
         }
         // Only the start fetch begins here. The exit fetch is chained from its onPostExecute, so
@@ -378,7 +378,7 @@ public class Keybord_Start_Activity extends Activity {
         @Override
         public void onBindViewHolder(AppViewHolder holder, int position) {
             AppItem app = apps.get(position);
-            ImageLoader.with(context).load(app.getApp_icon()).into(holder.reeva_application_icon);
+            Picasso.with(context).load(app.getApp_icon()).into(holder.reeva_application_icon);
             holder.reeva_application_application_name.setText(app.getApp_name());
             holder.reeva_application_application_name.setTextSize(12);
             holder.reeva_application_application_name.setSelected(true);

@@ -45,6 +45,7 @@ public class ActionKeyboard extends Keyboard {
                 case EditorInfo.IME_ACTION_NEXT:
                     enterKey.iconPreview = null;
                     enterKey.icon = resources.getDrawable(R.drawable.next);
+                    enterKey.label = null;
                     break;
                 case EditorInfo.IME_ACTION_SEARCH:
                     enterKey.icon = resources.getDrawable(R.drawable.sym_keyboard_search_holo_dark);

@@ -365,6 +365,8 @@ public class CandidateView extends View {
 	      int x = (int) me.getX();
 	      int y = (int) me.getY();
 	      touchX = x;
+	      // Resolves the touched word now, not at the next draw.
+	      drawSuggestions(null);
 
 	      switch (action) {
 	          case MotionEvent.ACTION_DOWN:

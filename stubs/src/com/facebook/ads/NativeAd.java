@@ -1,0 +1,10 @@
+// Stand-in for Facebook Audience Network's com.facebook.ads.NativeAd (only its cache flags are
+// used).
+package com.facebook.ads;
+
+public class NativeAd {
+
+    public enum MediaCacheFlag {
+        ALL
+    }
+}
