@@ -32,10 +32,6 @@ public class PromoServer implements AutoCloseable {
         return new PromoServer();
     }
 
-    public static void main(String[] args) throws IOException {
-        start();
-    }
-
     /** Launches reported to applicationcounts.php for this package. */
     public int count(String packageName) {
         return counts.getOrDefault(packageName, 0);
