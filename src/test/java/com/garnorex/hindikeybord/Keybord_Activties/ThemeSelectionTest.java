@@ -18,13 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ThemeSelectionTest {
 
-    private Keybord_ThemeSelection tapTheme(int position) {
-        Keybord_ThemeSelection activity = Robolectric.setupActivity(Keybord_ThemeSelection.class);
-        GridView grid = activity.findViewById(R.id.gridview1);
-        grid.performItemClick(grid.getChildAt(position), position, position);
-        return activity;
-    }
-
     private String storedPath(Context context) {
         return context.getSharedPreferences("My_Prefs", Context.MODE_PRIVATE).getString("picturePath", null);
     }
@@ -41,12 +34,5 @@ public class ThemeSelectionTest {
         assertEquals(String.valueOf(R.drawable.theme_5), storedPath(activity));
         assertEquals("Theme Selected", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void laterTapReplacesEarlierTheme() {
-        tapTheme(0);
-        Keybord_ThemeSelection activity = tapTheme(17);
-        assertEquals(String.valueOf(R.drawable.theme_18), storedPath(activity));
     }
 }

@@ -3,6 +3,8 @@ package com.garnorex.hindikeybord.key_main;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.inputmethodservice.InputMethodService;
@@ -19,6 +21,7 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garnorex.hindikeybord.R;
 
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -215,11 +219,15 @@ public class SoftKeyboardTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void emojiKeyTogglesGridAndTapCommitsEmoji() {
         bind(0);
         github.ankushsachdeva.emojicon.b grid = find(github.ankushsachdeva.emojicon.b.class);
         type(2325, SoftKeyboard.KEYCODE_EMOJI);
         assertTrue(grid.isShown());
+        TextView cell = (TextView) grid.getChildAt(0);
+        assertTrue(cell.getWidth() >= cell.getPaint().measureText(cell.getText().toString())
+                + cell.getPaddingLeft() + cell.getPaddingRight());
         grid.performItemClick(null, 0, 0);
         assertText("क\uD83D\uDE00", false);
         type(SoftKeyboard.KEYCODE_EMOJI);
@@ -227,6 +235,7 @@ public class SoftKeyboardTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void backgroundFollowsPicturePath() throws Exception {
         bind(0);
         Drawable standard = find(KeyboardView.class).getBackground();
@@ -244,7 +253,18 @@ public class SoftKeyboardTest {
             } else if (path.equals(image.getPath())) {
                 assertEquals(7, ((BitmapDrawable) background).getBitmap().getWidth());
             } else {
-                assertEquals(R.drawable.theme_1, shadowOf(background).getCreatedFromResId());
+                // theme_1 (#e53935) shows across the keys: most pixels keep far more red than blue.
+                KeyboardView keyboard = find(KeyboardView.class);
+                Bitmap drawn = Bitmap.createBitmap(keyboard.getWidth(), keyboard.getHeight(), Bitmap.Config.ARGB_8888);
+                keyboard.draw(new Canvas(drawn));
+                int tinted = 0;
+                for (int x = 0; x < drawn.getWidth(); x++) {
+                    for (int y = 0; y < drawn.getHeight(); y++) {
+                        int pixel = drawn.getPixel(x, y);
+                        if (Color.red(pixel) - Color.blue(pixel) > 60) tinted++;
+                    }
+                }
+                assertTrue(tinted > drawn.getWidth() * drawn.getHeight() / 2);
             }
         }
     }
