@@ -39,6 +39,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 
     private final StringBuilder composing = new StringBuilder();
     private boolean showSuggestions;
+    private boolean stripShown;
 
     @Override
     public void onInitializeInterface() {
@@ -185,13 +186,14 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
     private void updateCandidates() {
         boolean shown = showSuggestions && composing.length() > 0;
         setCandidatesViewShown(shown);
-        if (!isFullscreenMode()) {
+        if (shown != stripShown && !isFullscreenMode()) {
             // Outside fullscreen mode the framework copies the strip's visibility to the area around
             // it only when the window is first laid out or the extract view setting changes, so that
-            // setting is turned off and on again.
+            // setting is turned off and on again when the strip appears or goes.
             setExtractViewShown(false);
             setExtractViewShown(true);
         }
+        stripShown = shown;
         if (shown) {
             candidateView.setSuggestions(Collections.singletonList(composing.toString()), null,
                     composing.toString(), false, true);
