@@ -253,6 +253,8 @@ public class Keybord_Back_Activity extends Activity implements View.OnClickListe
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
 		} catch (JSONException e) {
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 

@@ -46,7 +46,8 @@ public class Keybord_SettingsActivity extends PreferenceActivity implements View
 			Toast.makeText(this, "Theme is changed",
 					Toast.LENGTH_SHORT).show();
 
-			dialog.dismiss();
+			if (dialog != null)
+				dialog.dismiss();
 		} catch (Exception e) {
 		}
 

@@ -203,10 +203,13 @@ public class Keybord_Start_Activity extends Activity {
     }
 
     /**
-     * Called after each fetch finishes. Shows the start list only if the latest response had
+     * Called after each fetch finishes. Shows the start list once, only if the latest response had
      * success 1 and at least one start entry was parsed; otherwise it falls to onNoAds.
      */
     private void showTechAds() {
+        if (techRecycler != null) {
+            return;
+        }
         boolean canShow = (successFlag == 1 && startAds.size() > 0);
         if (canShow) {
             RelativeLayout technoRel = (RelativeLayout) findViewById(R.id.reeva_technolo);
@@ -255,7 +258,7 @@ public class Keybord_Start_Activity extends Activity {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             // The list is shown before the exit fetch starts. That second fetch can then overwrite
-            // successFlag and call showTechAds again.
+            // successFlag, and its showTechAds call leaves a list already shown as it is.
             showTechAds();
             new ExitAdsTask().execute();
         }
@@ -302,6 +305,8 @@ public class Keybord_Start_Activity extends Activity {
         } catch (ClientProtocolException e) {
         } catch (JSONException e) {
         } catch (IOException e) {
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
@@ -343,6 +348,8 @@ public class Keybord_Start_Activity extends Activity {
         } catch (ClientProtocolException e) {
         } catch (JSONException e) {
         } catch (IOException e) {
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
@@ -487,6 +494,8 @@ public class Keybord_Start_Activity extends Activity {
             Log.i("Response : ", "" + responseText);
         } catch (ClientProtocolException e) {
         } catch (IOException e) {
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
     }
 

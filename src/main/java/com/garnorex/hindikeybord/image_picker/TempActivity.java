@@ -46,8 +46,8 @@ public class TempActivity extends AppCompatActivity {
                 break;
             case 200:
                 // Code 200 is the one CameraPickerManager.takePhoto starts the capture with.
-                // Without a result intent, the URI comes from createOutputUri instead.
-                if (result != null) {
+                // Without a result intent or its data, the URI comes from createOutputUri instead.
+                if (result != null && result.getData() != null) {
                     pickedUri = result.getData();
                 } else {
                     pickedUri = pickerManager.createOutputUri();

@@ -88,6 +88,7 @@ public class PromoScreensTest {
         Activity a = start();
         assertEquals("market://details?id=com.example.promo.notes", tap(a, 0).getDataString());
         assertEquals("Sample Notes", name(a, 0));
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.reeva_technolo)).getChildCount());
         View row = ((RecyclerView) a.findViewById(R.id.reeva_recycle)).getChildAt(0);
         await(() -> ((ImageView) row.findViewById(R.id.appicon)).getDrawable() != null);
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.support.v7.app.ActionBar;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -25,6 +26,7 @@ public class ThemeSelectionTest {
     @Test
     public void gridShowsThemesAndTapStoresChosenTheme() {
         Keybord_ThemeSelection activity = Robolectric.setupActivity(Keybord_ThemeSelection.class);
+        assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         GridView grid = activity.findViewById(R.id.gridview1);
         assertEquals(18, grid.getAdapter().getCount());
         assertEquals(R.drawable.theme_1,

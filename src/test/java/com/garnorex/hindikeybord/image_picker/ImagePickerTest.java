@@ -95,22 +95,25 @@ public class ImagePickerTest {
 
     @Test
     public void cameraSourceCapturesToOutputUriThenCrops() throws Exception {
-        Uri[] received = new Uri[1];
-        new ImagePicker(main, 1).setOnImageReceivedListener(uri -> received[0] = uri)
-                .setImageName("shot").setImageFolderName("camFolder").start();
-        TempActivity temp = startedTempActivity();
-        Intent capture = shadowOf(temp).peekNextStartedActivityForResult().intent;
-        Uri output = PickerManagerHolder.getInstance().getPickerManager().createOutputUri();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        assertEquals(output, capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
-        File shot = png(new File(output.getPath()));
+        // A camera app may answer with no intent or with one that holds no data.
+        for (Intent captureResult : new Intent[]{null, new Intent()}) {
+            Uri[] received = new Uri[1];
+            new ImagePicker(main, 1).setOnImageReceivedListener(uri -> received[0] = uri)
+                    .setImageName("shot").setImageFolderName("camFolder").start();
+            TempActivity temp = startedTempActivity();
+            Intent capture = shadowOf(temp).peekNextStartedActivityForResult().intent;
+            Uri output = PickerManagerHolder.getInstance().getPickerManager().createOutputUri();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+            assertEquals(output, capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+            File shot = png(new File(output.getPath()));
 
-        pickAndCrop(temp, null);
+            pickAndCrop(temp, captureResult);
 
-        File cropped = new File(main.getExternalFilesDir(null), "camFolder/shot");
-        assertEquals(Uri.fromFile(cropped), received[0]);
-        assertArrayEquals(Files.readAllBytes(shot.toPath()), Files.readAllBytes(cropped.toPath()));
-        assertTrue(temp.isFinishing());
+            File cropped = new File(main.getExternalFilesDir(null), "camFolder/shot");
+            assertEquals(Uri.fromFile(cropped), received[0]);
+            assertArrayEquals(Files.readAllBytes(shot.toPath()), Files.readAllBytes(cropped.toPath()));
+            assertTrue(temp.isFinishing());
+        }
     }
 
     @Test
