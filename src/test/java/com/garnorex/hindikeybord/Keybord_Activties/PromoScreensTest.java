@@ -16,7 +16,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garnorex.hindikeybord.R;
+import com.squareup.picasso.Picasso;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +43,11 @@ public class PromoScreensTest {
         if (server == null) server = PromoServer.start();
         // AsyncTasks run in place, so each fetch is over when the screen is set up.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // A new Picasso each test: Robolectric empties every looper between tests, which can strand
+        // an icon load of the old one for good.
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
         Keybord_Start_Activity.AppItem.setArrAdDataStart(new ArrayList<>());
         Keybord_Start_Activity.AppItem.setArrAdDataExit(new ArrayList<>());
     }
@@ -64,7 +72,8 @@ public class PromoScreensTest {
 
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
+            // Picasso hands loaded icons over in batches 200 ms apart on the fake clock.
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
