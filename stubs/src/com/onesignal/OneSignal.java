@@ -1,5 +1,5 @@
 // Stand-in for the OneSignal push SDK com.onesignal.OneSignal: registers nothing and sends
-// nothing (the app calls its e-mail setter by the name `b`).
+// nothing.
 package com.onesignal;
 
 import android.content.Context;
@@ -16,6 +16,6 @@ public class OneSignal {
         return new Builder();
     }
 
-    public static void b(String email) {
+    public static void syncHashedEmail(String email) {
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Facebook Audience Network's com.facebook.ads.AdSize (the app names its banner size
-// by the field `a`).
+// Stand-in for Facebook Audience Network's com.facebook.ads.AdSize: the one banner size the app
+// uses.
 package com.facebook.ads;
 
 public class AdSize {
 
-    public static final AdSize a = new AdSize();
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
 }

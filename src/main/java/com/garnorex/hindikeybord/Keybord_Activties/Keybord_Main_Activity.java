@@ -87,7 +87,7 @@ public class Keybord_Main_Activity extends AppCompatActivity
 			adMobBanner.loadAd(adRequest);
 
 			RelativeLayout fbAdViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-			fbBanner = new com.facebook.ads.AdView(this, AdConfig.ADS_FB_BANNER_ID, AdSize.a);
+			fbBanner = new com.facebook.ads.AdView(this, AdConfig.ADS_FB_BANNER_ID, AdSize.BANNER_HEIGHT_50);
 			fbAdViewContainer.addView(fbBanner);
 			fbBanner.loadAd();
 

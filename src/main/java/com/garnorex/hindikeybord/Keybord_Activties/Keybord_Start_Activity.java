@@ -88,7 +88,7 @@ public class Keybord_Start_Activity extends Activity {
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         OneSignal.startInit(this).init();
-        OneSignal.b(Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID) + "@gmail.com");
+        OneSignal.syncHashedEmail(Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID) + "@gmail.com");
         init();
         // Set before any other screen can read it, so Keybord_ThemeSelection sees live ads enabled
         // once this screen has started.
