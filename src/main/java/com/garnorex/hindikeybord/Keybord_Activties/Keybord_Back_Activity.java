@@ -152,7 +152,7 @@ public class Keybord_Back_Activity extends Activity implements View.OnClickListe
 		// Back EXIT Activity in Back tab yes
 		case R.id.reeva_yes:
 			// Receivers must register for this exact action string, matching its case.
-			final Intent intent = new Intent("BACK_SERvices");
+			final Intent intent = new Intent(Keybord_Start_Activity.BACK_SERvices);
 			sendBroadcast(intent);
 
 			finish();
@@ -185,7 +185,7 @@ public class Keybord_Back_Activity extends Activity implements View.OnClickListe
 			recyclerView.setLayoutFrozen(true);
 			// Four columns per row.
 			GridLayoutManager mManager = new GridLayoutManager(this, 4);
-			mManager.setOrientation(1);
+			mManager.setOrientation(GridLayoutManager.VERTICAL);
 			recyclerView.setLayoutManager(mManager);
 			AppListAdapter adapter = new AppListAdapter(context, appList);
 			recyclerView.setAdapter(adapter);
