@@ -173,11 +173,8 @@ public class Keybord_Back_Activity extends Activity implements View.OnClickListe
 	 * fetchAppList stores them through setArrAdDataExit.
 	 */
 	private void setupAppList() {
-		boolean appsAvailable = false;
-
 		appList = Keybord_Start_Activity.AppItem.getArrAdDataExit();
-		appsAvailable = appList.size() > 0;
-		if (appsAvailable) {
+		if (appList.size() > 0) {
 			recyclerView = (RecyclerView) findViewById(R.id.reeva_recycle);
 			// setup layout
 			recyclerView.setHasFixedSize(true);
@@ -288,8 +285,7 @@ public class Keybord_Back_Activity extends Activity implements View.OnClickListe
 		public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.keyboard_listitem_back, parent,
 					false);
-			AppViewHolder vh = new AppViewHolder(view);
-			return vh;
+			return new AppViewHolder(view);
 		}
 
 		@Override

@@ -521,9 +521,7 @@ public class Keybord_Start_Activity extends Activity {
      * openStore.
      */
     private void rateApp() {
-        String url = "";
-        String pname = getPackageName();
-        url = "https://play.google.com/store/apps/details?id=" + pname;
+        String url = "https://play.google.com/store/apps/details?id=" + getPackageName();
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }
