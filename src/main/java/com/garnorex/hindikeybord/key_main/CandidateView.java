@@ -201,25 +201,25 @@ public class CandidateView extends View {
 					// word without a real draw.
 					highlightedIndex = i;
 					if (canvas != null) {
-						int rightDrawColor = 0;
+						int wordColor = 0;
 						int topLineY, bottomLineY;
 						if (minIndexToChange != null) {
 							if (i == 0) {
 								paint.setFakeBoldText(true);
-								rightDrawColor = firstColor;
+								wordColor = firstColor;
 							} else {
-								rightDrawColor = otherColor;
+								wordColor = otherColor;
 							}
 							topLineY = bgPadding.top;
 							bottomLineY = height + 1;
 						} else {
 							paint.setFakeBoldText(true);
-							rightDrawColor = recommendedColor;
+							wordColor = recommendedColor;
 							topLineY = (int) (textBaseline - paint.getTextSize() / 2);
 							bottomLineY = textBaseline + 1;
 						}
 
-						paint.setColor(rightDrawColor);
+						paint.setColor(wordColor);
 						canvas.drawText(suggestion, x + tab, textBaseline, paint);
 						paint.setColor(otherColor);
 						// The 0.5 offset centres the hairline separator on a pixel at the cell's
@@ -230,25 +230,25 @@ public class CandidateView extends View {
 						}
 				} else {
 					if (canvas != null) {
-						int leftDrawColor = 0;
+						int wordColor = 0;
 						int topLineY, bottomLineY;
 						if (minIndexToChange != null) {
 							if (i == 0) {
 								paint.setFakeBoldText(true);
-								leftDrawColor = firstColor;
+								wordColor = firstColor;
 							} else {
-								leftDrawColor = otherColor;
+								wordColor = otherColor;
 							}
 							topLineY = bgPadding.top;
 							bottomLineY = height + 1;
 						} else {
 							paint.setFakeBoldText(true);
-							leftDrawColor = recommendedColor;
+							wordColor = recommendedColor;
 							topLineY = (int) (textBaseline - paint.getTextSize() / 2);
 							bottomLineY = textBaseline + 1;
 						}
 
-						paint.setColor(leftDrawColor);
+						paint.setColor(wordColor);
 						canvas.drawText(suggestion, x + tab, textBaseline, paint);
 						paint.setColor(otherColor);
 						canvas.drawLine(x + wordWidth + 0.5f, topLineY,
@@ -258,25 +258,25 @@ public class CandidateView extends View {
 				}
 			} else {
 				if (canvas != null) {
-					int centerColor = 0;
+					int wordColor = 0;
 					int topLineY, bottomLineY;
 					if (minIndexToChange != null) {
 						if (i == 0) {
 							paint.setFakeBoldText(true);
-							centerColor = firstColor;
+							wordColor = firstColor;
 						} else {
-							centerColor = otherColor;
+							wordColor = otherColor;
 						}
 						topLineY = bgPadding.top;
 						bottomLineY = height + 1;
 					} else {
 						paint.setFakeBoldText(true);
-						centerColor = recommendedColor;
+						wordColor = recommendedColor;
 						topLineY = (int) (textBaseline - paint.getTextSize() / 2);
 						bottomLineY = textBaseline + 1;
 					}
 
-					paint.setColor(centerColor);
+					paint.setColor(wordColor);
 					canvas.drawText(suggestion, x + tab, textBaseline, paint);
 					paint.setColor(otherColor);
 					canvas.drawLine(x + wordWidth + 0.5f, topLineY,
