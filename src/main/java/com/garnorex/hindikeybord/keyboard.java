@@ -1,14 +1,14 @@
 package com.garnorex.hindikeybord;
 
+import android.app.Application;
 import android.util.Log;
 
 import android.support.multidex.MultiDex;
-import android.support.multidex.MultiDexApplication;
 
 /**
  * Application entry point; runs once per process, before any activity is created.
  */
-public class keyboard extends MultiDexApplication {
+public class keyboard extends Application {
 
 	@Override
 	public void onCreate() {
